@@ -1,0 +1,22 @@
+package com.quarotix;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * Hands the downloads of Website277642's pages to the system; the screen stays on its page.
+ */
+class Website277642DownloadListener implements DownloadListener {
+    private final Website277642 screen;
+
+    Website277642DownloadListener(Website277642 screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype,
+            long contentLength) {
+        screen.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+}

@@ -1,0 +1,29 @@
+package com.quarotix;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows the refresh spinner of Website277643 while a page loads; links open inside the screen.
+ */
+class Website277643WebViewClient extends WebViewClient {
+    private final Website277643 screen;
+
+    // The byte means nothing.
+    Website277643WebViewClient(Website277643 screen, byte unused) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        screen.progressShown = true;
+        screen.showRefreshProgress();
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        screen.progressShown = false;
+        screen.hideRefreshProgress();
+    }
+}
