@@ -224,6 +224,7 @@ public class Website277641 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Stores the WebView history that onCreate restores when no navigation extra is given.
         webView.saveState(outState);
     }

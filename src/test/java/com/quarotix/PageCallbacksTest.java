@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -112,13 +113,19 @@ public class PageCallbacksTest {
     }
 
     @Test
-    public void historyComesBackAfterRecreate() {
-        ActivityController<Website277642> controller = Robolectric.buildActivity(Website277642.class).setup();
-        page(controller.get()).pushEntryToHistory("file:///android_asset/Website277642/index.html");
-        page(controller.get()).pushEntryToHistory("file:///android_asset/Website277642/index.html#top");
+    public void savedStateKeepsHistoryAndTheViewsState() {
+        for (Class<? extends Activity> screenClass : SCREENS) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screenClass).setup();
+            page(controller.get()).pushEntryToHistory("file:///android_asset/x.html");
+            page(controller.get()).pushEntryToHistory("file:///android_asset/x.html#top");
+            // The activity's own state (views, bar, managed dialogs) is saved beside the WebView's.
+            Bundle saved = new Bundle();
+            controller.saveInstanceState(saved);
+            assertTrue(screenClass.getName(), saved.containsKey("android:viewHierarchyState"));
 
-        controller.recreate();
-        assertTrue(controller.get().webView.canGoBack());
+            controller.recreate();
+            assertTrue(screenClass.getName(), ((WebView) controller.get().findViewById(R.id.webView1)).canGoBack());
+        }
     }
 
     @Test
