@@ -9,8 +9,7 @@ import android.webkit.WebChromeClient;
 class Website277640ChromeClient extends WebChromeClient {
     private final Website277640 screen;
 
-    // The byte means nothing.
-    Website277640ChromeClient(Website277640 screen, byte unused) {
+    Website277640ChromeClient(Website277640 screen) {
         this.screen = screen;
     }
 

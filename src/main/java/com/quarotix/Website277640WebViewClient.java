@@ -10,8 +10,7 @@ import android.webkit.WebViewClient;
 class Website277640WebViewClient extends WebViewClient {
     private final Website277640 screen;
 
-    // The byte means nothing.
-    Website277640WebViewClient(Website277640 screen, byte unused) {
+    Website277640WebViewClient(Website277640 screen) {
         this.screen = screen;
     }
 

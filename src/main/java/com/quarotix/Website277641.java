@@ -95,9 +95,9 @@ public class Website277641 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
 
         this.webView = (WebView)findViewById(R.id.webView1);
-        this.webView.setWebChromeClient(new Website277641ChromeClient(this, (byte) 0));
+        this.webView.setWebChromeClient(new Website277641ChromeClient(this));
         if (geolocationEnabled) this.webView.getSettings().setGeolocationEnabled(true);
-        this.webView.setWebViewClient(new Website277641WebViewClient(this, (byte) 0));
+        this.webView.setWebViewClient(new Website277641WebViewClient(this));
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         this.webView.getSettings().setLightTouchEnabled(true);

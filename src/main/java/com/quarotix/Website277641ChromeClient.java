@@ -9,8 +9,7 @@ import android.webkit.WebChromeClient;
 class Website277641ChromeClient extends WebChromeClient {
     private final Website277641 screen;
 
-    // The byte means nothing.
-    Website277641ChromeClient(Website277641 screen, byte unused) {
+    Website277641ChromeClient(Website277641 screen) {
         this.screen = screen;
     }
 

@@ -10,8 +10,7 @@ import android.webkit.WebViewClient;
 class Website277641WebViewClient extends WebViewClient {
     private final Website277641 screen;
 
-    // The byte means nothing.
-    Website277641WebViewClient(Website277641 screen, byte unused) {
+    Website277641WebViewClient(Website277641 screen) {
         this.screen = screen;
     }
 

@@ -9,8 +9,7 @@ import android.webkit.WebChromeClient;
 class Website277642ChromeClient extends WebChromeClient {
     private final Website277642 screen;
 
-    // The byte means nothing.
-    Website277642ChromeClient(Website277642 screen, byte unused) {
+    Website277642ChromeClient(Website277642 screen) {
         this.screen = screen;
     }
 

@@ -10,8 +10,7 @@ import android.webkit.WebViewClient;
 class Website277642WebViewClient extends WebViewClient {
     private final Website277642 screen;
 
-    // The byte means nothing.
-    Website277642WebViewClient(Website277642 screen, byte unused) {
+    Website277642WebViewClient(Website277642 screen) {
         this.screen = screen;
     }
 

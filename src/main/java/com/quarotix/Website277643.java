@@ -95,9 +95,9 @@ public class Website277643 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
 
         this.webView = (WebView)findViewById(R.id.webView1);
-        this.webView.setWebChromeClient(new Website277643ChromeClient(this, (byte) 0));
+        this.webView.setWebChromeClient(new Website277643ChromeClient(this));
         if (geolocationEnabled) this.webView.getSettings().setGeolocationEnabled(true);
-        this.webView.setWebViewClient(new Website277643WebViewClient(this, (byte) 0));
+        this.webView.setWebViewClient(new Website277643WebViewClient(this));
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         this.webView.getSettings().setLightTouchEnabled(true);

@@ -9,8 +9,7 @@ import android.webkit.WebChromeClient;
 class Website277643ChromeClient extends WebChromeClient {
     private final Website277643 screen;
 
-    // The byte means nothing.
-    Website277643ChromeClient(Website277643 screen, byte unused) {
+    Website277643ChromeClient(Website277643 screen) {
         this.screen = screen;
     }
 

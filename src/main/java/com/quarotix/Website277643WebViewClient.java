@@ -10,8 +10,7 @@ import android.webkit.WebViewClient;
 class Website277643WebViewClient extends WebViewClient {
     private final Website277643 screen;
 
-    // The byte means nothing.
-    Website277643WebViewClient(Website277643 screen, byte unused) {
+    Website277643WebViewClient(Website277643 screen) {
         this.screen = screen;
     }
 
