@@ -37,11 +37,10 @@ public class Website277640 extends SherlockActivity {
 	private void invokeWebViewMethod(String methodName) {
 		try {
 			if (webView != null) {
-				Class<WebView> webViewClass = WebView.class;
 				// getMethod sees only public methods; a name WebView lacks is skipped silently, as
 				// are exceptions thrown by the invoked method.
-				Method pauseMethod = webViewClass.getMethod(methodName, new Class[] {});
-				pauseMethod.invoke(webView, new Object[] {});
+				Method method = WebView.class.getMethod(methodName);
+				method.invoke(webView);
 			}
 		} catch (NoSuchMethodException e) {
 		} catch (IllegalAccessException e) {
