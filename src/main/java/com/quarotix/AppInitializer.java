@@ -13,7 +13,7 @@ public final class AppInitializer {
 
     public static void initialize(Activity activity) {
         // Web-contents debugging follows the logger's debug switch; it exists from API level 19 on.
-        if (Build.VERSION.SDK_INT >= 19)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             WebView.setWebContentsDebuggingEnabled(ActivityLifecycleLogger.debugLogging);
     }
 }

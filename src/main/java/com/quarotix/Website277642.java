@@ -105,7 +105,7 @@ public class Website277642 extends SherlockActivity {
         this.webView.getSettings().setDatabasePath("/data/data/" + this.getPackageName() + "/databases/");
         this.webView.getSettings().setDomStorageEnabled(true);
         // PluginState exists only from API level 8 on.
-        if (Build.VERSION.SDK_INT > 7 )
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO)
         	this.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         
         // One flag drives all four zoom and viewport settings so they stay in step; with false the
